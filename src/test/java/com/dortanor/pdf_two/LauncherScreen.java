@@ -3,7 +3,6 @@ package com.dortanor.pdf_two;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,21 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Test helper: starts the manifest's launcher as a user would, taps views and reads what shows.
- */
+/** Test helper: starts the manifest's launcher, taps views and reads the texts that show. */
 public final class LauncherScreen {
-    private LauncherScreen() {
-    }
 
     @SuppressWarnings("unchecked")
     public static FragmentActivity launch() throws ClassNotFoundException {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        idle();
-        return activity;
+        return (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
     public static void tap(View view) {
@@ -44,24 +37,14 @@ public final class LauncherScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the shown TextViews below root, in layout order. */
-    public static List<String> shownTexts(View root) {
+    public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
+        return texts;
     }
 }

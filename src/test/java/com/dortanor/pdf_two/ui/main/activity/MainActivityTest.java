@@ -3,12 +3,12 @@ package com.dortanor.pdf_two.ui.main.activity;
 import static com.dortanor.pdf_two.LauncherScreen.launch;
 import static com.dortanor.pdf_two.LauncherScreen.shownTexts;
 import static com.dortanor.pdf_two.LauncherScreen.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dortanor.pdf_two.R;
 import com.dortanor.pdf_two.bean.BaseWordListBean;
@@ -22,69 +22,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The start: also the README's way to run the app, printing what the screen shows. */
+    /** The start; the README runs it to show the app, so it prints what the screen shows. */
     @Test
     public void launcherOpensOnToolsTabAndSwitchesTabs() throws Exception {
         FragmentActivity activity = launch();
-        AddTypeFragment tools = (AddTypeFragment) activity.getSupportFragmentManager().findFragmentByTag(AddTypeFragment.TAG);
-        ExcelFragment documents = (ExcelFragment) activity.getSupportFragmentManager().findFragmentByTag(ExcelFragment.TAG);
-        System.out.println("Launcher " + activity.getClass().getName() + " shows: " + shownTexts(activity.getWindow().getDecorView()));
-        assertTrue(tools.isVisible());
-        assertFalse(documents.isVisible());
-        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("Encrypt PDF"));
+        View screen = activity.getWindow().getDecorView();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        System.out.println("Launcher " + activity.getClass().getName() + " shows: " + shownTexts(screen));
+        assertTrue(fragments.findFragmentByTag(AddTypeFragment.TAG).isVisible());
+        assertFalse(fragments.findFragmentByTag(ExcelFragment.TAG).isVisible());
+        assertTrue(shownTexts(screen).contains("Encrypt PDF"));
 
         tap(activity.findViewById(R.id.tv_main_documents));
-        System.out.println("Documents tab shows: " + shownTexts(activity.getWindow().getDecorView()));
-        assertTrue(documents.isVisible());
-        assertFalse(tools.isVisible());
+        System.out.println("Documents tab shows: " + shownTexts(screen));
+        assertTrue(fragments.findFragmentByTag(ExcelFragment.TAG).isVisible());
+        assertFalse(fragments.findFragmentByTag(AddTypeFragment.TAG).isVisible());
 
         tap(activity.findViewById(R.id.tv_main_tools));
-        assertTrue(tools.isVisible());
-        assertFalse(documents.isVisible());
+        assertTrue(fragments.findFragmentByTag(AddTypeFragment.TAG).isVisible());
+        assertFalse(fragments.findFragmentByTag(ExcelFragment.TAG).isVisible());
     }
 
     @Test
     public void fragmentsGetPresenterJoinedToViewAndModel() throws Exception {
-        FragmentActivity activity = launch();
+        FragmentManager fragments = launch().getSupportFragmentManager();
         for (String tag : new String[]{AddTypeFragment.TAG, ExcelFragment.TAG}) {
-            BaseFragment<?, ?> fragment = (BaseFragment<?, ?>) activity.getSupportFragmentManager().findFragmentByTag(tag);
+            BaseFragment<?, ?> fragment = (BaseFragment<?, ?>) fragments.findFragmentByTag(tag);
             assertSame(fragment, fragment.mPresenter.mView);
             assertSame(fragment.mModel, fragment.mPresenter.mModel);
             assertTrue(fragment.mModel instanceof OfficeModel);
         }
 
-        AddTypeFragment tools = (AddTypeFragment) activity.getSupportFragmentManager().findFragmentByTag(AddTypeFragment.TAG);
-        final BaseWordListBean bean = new BaseWordListBean();
-        final List<BaseWordListBean> returned = new ArrayList<>();
-        tools.mPresenter.setVM(new OfficeContract.View() {
-            public void returnOfficeList(BaseWordListBean resultBean) {
-                returned.add(resultBean);
-            }
-
-            public void showLoading(String title) {
-            }
-
-            public void stopLoading() {
-            }
-
-            public void showErrorTip(String msg) {
-            }
-        }, new OfficeContract.Model() {
-            public Observable<BaseWordListBean> getOfficeList(Map<String, Object> map) {
-                return Observable.just(bean);
-            }
-        });
-        tools.mPresenter.getOfficeList(Collections.<String, Object>emptyMap());
-        assertEquals(Collections.singletonList(bean), returned);
+        BaseWordListBean bean = new BaseWordListBean();
+        List<Object> returned = new ArrayList<>();
+        OfficeContract.Presenter presenter = ((AddTypeFragment) fragments.findFragmentByTag(AddTypeFragment.TAG)).mPresenter;
+        presenter.setVM((OfficeContract.View) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OfficeContract.View.class},
+                (proxy, method, args) -> returned.add(method.getName() + " " + args[0])), map -> Observable.just(bean));
+        presenter.getOfficeList(null);
+        assertEquals(List.of("returnOfficeList " + bean), returned);
     }
 }

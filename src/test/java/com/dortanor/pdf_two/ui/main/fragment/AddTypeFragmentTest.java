@@ -3,9 +3,7 @@ package com.dortanor.pdf_two.ui.main.fragment;
 import static com.dortanor.pdf_two.LauncherScreen.idle;
 import static com.dortanor.pdf_two.LauncherScreen.launch;
 import static com.dortanor.pdf_two.LauncherScreen.tap;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,7 +93,6 @@ public class AddTypeFragmentTest {
         assertEquals(Arrays.asList(1), taps);
     }
 
-    /** Each button, in each sign-in and VIP state, opens the declared screen that the gate names. */
     @Test
     public void eachToolButtonFollowsTheGate() throws Exception {
         FragmentActivity activity = launch();
@@ -120,7 +117,6 @@ public class AddTypeFragmentTest {
         tap(activity.findViewById(button));
         ComponentName started = shadowOf(activity).getNextStartedActivity().getComponent();
         assertEquals(screen.getName(), started.getClassName());
-        PackageManager packageManager = activity.getPackageManager();
-        assertTrue(packageManager.getActivityInfo(started, 0).loadLabel(packageManager).length() > 0);
+        assertNotEquals(0, activity.getPackageManager().getActivityInfo(started, 0).labelRes);
     }
 }
