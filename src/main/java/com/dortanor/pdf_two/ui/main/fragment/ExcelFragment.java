@@ -187,7 +187,7 @@ public class ExcelFragment extends BaseFragment<OfficePresenter, OfficeModel> im
 
     @Override
     public void initPresenter() {
-        ((OfficePresenter) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
     }
 
     private void initAdapter() {
