@@ -62,7 +62,7 @@ public class AddTypeFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     }
 
     @OnClick(R.id.ll_fragment_add_type_enter_logo)
-    public void clickPdf2Word() {
+    public void clickLogo() {
         if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
             startActivity(new Intent(getActivity(), MarketPdfActivity.class));
         } else if (MyApplication.access_token.equals("")) {
