@@ -75,7 +75,7 @@ public class AddTypeFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     }
 
     @OnClick(R.id.ll_fragment_add_type_enter_entrypt)
-    public void clickEntrypt() {
+    public void clickEncrypt() {
         if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
             startActivity(new Intent(getActivity(), EncryptPdfActivity.class));
         } else if (MyApplication.access_token.equals("")) {
@@ -88,7 +88,7 @@ public class AddTypeFragment extends BaseFragment<OfficePresenter, OfficeModel> 
     }
 
     @OnClick(R.id.ll_fragment_add_type_enter_detrypt)
-    public void clickDetrypt() {
+    public void clickDecrypt() {
         if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
             startActivity(new Intent(getActivity(), DecryptPdfActivity.class));
         } else if (MyApplication.access_token.equals("")) {

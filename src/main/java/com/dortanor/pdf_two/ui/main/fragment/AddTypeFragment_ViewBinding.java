@@ -51,20 +51,20 @@ public class AddTypeFragment_ViewBinding implements Unbinder {
         target.clickLogo();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_fragment_add_type_enter_entrypt, "method 'clickEntrypt'");
+    view = Utils.findRequiredView(source, R.id.ll_fragment_add_type_enter_entrypt, "method 'clickEncrypt'");
     view2131296657 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickEntrypt();
+        target.clickEncrypt();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_fragment_add_type_enter_detrypt, "method 'clickDetrypt'");
+    view = Utils.findRequiredView(source, R.id.ll_fragment_add_type_enter_detrypt, "method 'clickDecrypt'");
     view2131296656 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.clickDetrypt();
+        target.clickDecrypt();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_fragment_add_type_enter_file, "method 'clickFile'");
